@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.12.2 (stubs/): only what the mod and its host call, done plainly.
+package net.minecraft.entity;
+
+public enum EnumCreatureType
+{
+    MONSTER
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.12.2 (stubs/): only what the mod and its host call, done plainly.
+package net.minecraft.item;
+
+import net.minecraftforge.registries.IForgeRegistryEntry;
+
+public class Item extends IForgeRegistryEntry.Impl<Item>
+{
+}
