@@ -33,7 +33,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
     private final Material material;
     protected final BlockStateContainer field_176227_L;
     private IBlockState defaultBlockState;
-    private boolean needsRandomTick;
 
     public Block(Material materialIn)
     {
@@ -47,15 +46,10 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
         return this;
     }
 
+    // The host (here the example) gives the plants their random ticks.
     public Block func_149675_a(boolean shouldTick)
     {
-        this.needsRandomTick = shouldTick;
         return this;
-    }
-
-    public boolean func_149653_t()
-    {
-        return this.needsRandomTick;
     }
 
     public Block func_149672_a(SoundType sound)
