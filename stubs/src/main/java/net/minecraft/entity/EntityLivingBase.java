@@ -9,7 +9,7 @@ import net.minecraft.world.World;
 public abstract class EntityLivingBase extends Entity
 {
     public float rotationYawHead;
-    private final ItemStack[] heldItems = {new ItemStack(Items.field_190931_a, 0), new ItemStack(Items.field_190931_a, 0)};
+    private final ItemStack[] heldItems = {new ItemStack(Items.field_190931_a, 0)};
 
     public EntityLivingBase(World worldIn)
     {

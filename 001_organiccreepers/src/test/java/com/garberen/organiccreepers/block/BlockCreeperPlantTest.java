@@ -14,6 +14,7 @@ import java.util.List;
 import net.dries007.tfc.objects.items.ItemsTFC;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
+import net.minecraft.entity.EnumCreatureType;
 import net.minecraft.entity.monster.EntityCreeper;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.projectile.EntityArrow;
@@ -135,7 +136,7 @@ public class BlockCreeperPlantTest extends ModTestBase
         this.tick(P);
         assertEquals(5, this.creepers().size());
 
-        this.world.func_180494_b(P).func_76747_a(net.minecraft.entity.EnumCreatureType.MONSTER).clear();
+        this.world.func_180494_b(P).func_76747_a(EnumCreatureType.MONSTER).clear();
         this.twoBlockPlant(P, 3);
         this.tick(P);
         assertEquals(5, this.creepers().size());
