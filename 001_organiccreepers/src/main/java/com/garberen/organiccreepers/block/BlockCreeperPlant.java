@@ -172,6 +172,8 @@ public class BlockCreeperPlant extends BlockBush implements IGrowable
         {
             return;
         }
+        // PART is not saved, so a state loaded from metadata is SINGLE; take it from the neighbours.
+        state = this.func_176221_a(state, worldIn, pos);
 
         // Maybe spread to nearby blocks if enabled in config.
         if (OrganicCreepersConfig.enablePlantSpread && rand.nextDouble() < OrganicCreepersConfig.spreadChance && !worldIn.field_72995_K && worldIn.func_175671_l(pos) >= 9)
@@ -210,6 +212,7 @@ public class BlockCreeperPlant extends BlockBush implements IGrowable
                     worldIn.func_180495_p(pos.func_177972_a(facing)).func_177230_c().isBurning(worldIn, pos.func_177972_a(facing)))
             {
                 explode(worldIn, pos, state);
+                return;
             }
         }
 

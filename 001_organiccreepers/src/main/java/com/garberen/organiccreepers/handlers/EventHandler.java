@@ -57,7 +57,7 @@ public class EventHandler {
                         entity.field_70181_x, entity.field_70179_y);
 
                 // Aimed straight up with 10 degrees of spread, so affected spores scatter upward.
-                entityCreeperSpore.func_70186_c(0.0D, 1.0D, 0.0D, 0F, 10F);
+                entityCreeperSpore.func_70186_c(0.0D, 1.0D, 0.0D, 1F, 10F);
 
                 // Spores are built on both sides, but only the server spawns them into the world.
                 if (!world.field_72995_K) {

@@ -114,6 +114,12 @@ public class BlockCreeperPlantTest extends ModTestBase
         assertEquals(P, this.creepers().get(0).func_180425_c());
         assertTrue(this.world.func_175623_d(P.func_177984_a()));
         assertEquals(plant.func_176223_P(), this.state(P));
+
+        // A reloaded chunk rebuilds both halves from metadata, with the part left at SINGLE.
+        this.world.func_180501_a(P, plant.func_176203_a(3), 2);
+        this.world.func_180501_a(P.func_177984_a(), plant.func_176203_a(0), 2);
+        this.tick(P);
+        assertEquals(2, this.creepers().size());
     }
 
     @Test
@@ -331,6 +337,12 @@ public class BlockCreeperPlantTest extends ModTestBase
         assertEquals(plant, this.state(other).func_177230_c());
         this.tick(other);
         assertTrue(this.world.func_175623_d(other));
+
+        // Lava on two sides sets the whole plant off once.
+        this.twoBlockPlant(other, 3);
+        this.world.func_180501_a(other.func_177972_a(EnumFacing.SOUTH), Blocks.field_150353_l.func_176223_P(), 2);
+        this.tick(other);
+        assertEquals(6.0F, lastExplosion.size, 0.0F);
     }
 
     @Test

@@ -33,6 +33,10 @@ public class EntityCreeperSporeTest extends ModTestBase
         this.world.func_72838_d(bystander);
         this.world.func_72876_a(new EntityCreeper(this.world), 0.5D, 64.0D, 0.5D, 3.0F, false);
         assertEquals(OrganicCreepersConfig.sporeCount + 1, this.spores().size());
+        // The bystander's spore comes first and is shot upward from its block.
+        EntityCreeperSpore fromBystander = this.spores().get(0);
+        assertEquals(3.0D, fromBystander.field_70165_t, 0.0D);
+        assertTrue(fromBystander.field_70181_x > 0.5D);
 
         for (int tick = 0; tick < 400 && !this.spores().isEmpty(); tick++)
         {
@@ -40,7 +44,7 @@ public class EntityCreeperSporeTest extends ModTestBase
         }
         assertTrue(this.spores().isEmpty());
         List<BlockPos> plants = this.plants();
-        assertTrue(plants.contains(new BlockPos(3, 64, 0)));
+        assertFalse(plants.isEmpty());
         for (BlockPos pos : plants)
         {
             assertEquals(64, pos.func_177956_o());
@@ -59,7 +63,7 @@ public class EntityCreeperSporeTest extends ModTestBase
         assertTrue(this.spores().isEmpty());
     }
 
-    @Test
+    @Test(timeout = 10000)
     public void landingOnTopClearsReplaceableBlocksButASideHitPlantsNothing()
     {
         EntityCreeperSpore spore = new EntityCreeperSpore(this.world, 0.5D, 65.0D, 0.5D, 0.0D, 0.0D, 0.0D);
@@ -73,6 +77,12 @@ public class EntityCreeperSporeTest extends ModTestBase
         assertTrue(spore.field_70128_L);
         assertTrue(this.world.func_175623_d(P.func_177984_a()));
         assertEquals(plant.func_176223_P(), this.state(P));
+
+        // Fire over the void: below it every position reads as air, down past the world's bottom.
+        BlockPos overVoid = new BlockPos(30, 5, 30);
+        this.world.func_180501_a(overVoid, Blocks.field_150480_ab.func_176223_P(), 2);
+        new EntityCreeperSpore(this.world, 30.5D, 6.0D, 30.5D, 0.0D, 0.0D, 0.0D).onHit(new RayTraceResult(EnumFacing.UP, overVoid));
+        assertTrue(this.world.func_175623_d(overVoid));
     }
 
     @Test
