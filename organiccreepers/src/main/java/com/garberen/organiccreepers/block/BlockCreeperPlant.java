@@ -311,20 +311,20 @@ public class BlockCreeperPlant extends BlockBush implements IGrowable
         if (state.func_177229_b(PART) == EnumBlockPart.SINGLE)
         {
             // Limit the plant to 2 blocks high
-            // For the purpose of figuring out if we can grow we must count ourselves, hence i starts at 1
-            int i;
+            // For the purpose of figuring out if we can grow we must count ourselves, hence n starts at 1
+            int n = 1;
 
             // Count number of blocks of the same type beneath the current block
-            // Counts this block and the matching blocks below it; i stays 1 only when the block
+            // Counts this block and the matching blocks below it; n stays 1 only when the block
             // below is something else, so a SINGLE grows upward only from the ground.
-            for (i = 1; worldIn.func_180495_p(pos.func_177979_c(i)).func_177230_c() == this; ++i) {}
+            while (worldIn.func_180495_p(pos.func_177979_c(n)).func_177230_c() == this) { n++; }
 
             // If we are 2 high or more we cannot grow
             // If air is above us then we can grow
             // If the block above allows us to stay then we can grow
             // Growing upward needs empty air above and a spot the plant may stand on, which in
             // turn refuses a third block.
-            return i < 2 && worldIn.func_175623_d(pos.func_177984_a()) && this.func_180671_f(worldIn, pos.func_177984_a(), state);
+            return n < 2 && worldIn.func_175623_d(pos.func_177984_a()) && this.func_180671_f(worldIn, pos.func_177984_a(), state);
         }
 
         else if (state.func_177229_b(PART) == EnumBlockPart.LOWER)
@@ -382,7 +382,7 @@ public class BlockCreeperPlant extends BlockBush implements IGrowable
                     float yaw = Math.round(rand.nextInt(360)/90.0f) * 90.0f;
                     // The spawn point uses the same random offset as the plant's model, so the
                     // creeper appears where the plant was drawn.
-                    creeper.func_70080_a((double)pos.func_177958_n() + 0.5D + state.func_191059_e(worldIn, pos).field_72450_a, (double)pos.func_177956_o(), (double)pos.func_177952_p() + 0.5D + state.func_191059_e(worldIn, pos).field_72449_c, yaw, 0.0F);
+                    creeper.func_70080_a(pos.func_177958_n() + 0.5 + state.func_191059_e(worldIn, pos).field_72450_a, pos.func_177956_o(), pos.func_177952_p() + 0.5 + state.func_191059_e(worldIn, pos).field_72449_c, yaw, 0.0F);
                     creeper.func_70034_d(yaw);
 
                     // The entity is added only on the server, but the blocks below are changed on
@@ -668,7 +668,7 @@ public class BlockCreeperPlant extends BlockBush implements IGrowable
         }
     }
 
-    private EnumBlockPart getPlantPart (IBlockAccess world, BlockPos pos)
+    private EnumBlockPart getPlantPart(IBlockAccess world, BlockPos pos)
     {
         // The part is worked out from the neighbours above and below, not read from stored state.
         // A plant above and none below gives LOWER. A plant below and none above gives UPPER. No
