@@ -74,9 +74,13 @@ public class EntityCreeperSpore extends Entity implements IProjectile
 				int depth = 0;
 				// Starts at the hit block and clears every block the replaceable check accepts,
 				// moving down one block at a time.
-				// It stops at the bottom of the world, below which every position reads as air.
-				while(!this.field_70170_p.func_189509_E(blockPos.func_177982_a(0, -depth, 0)) && this.field_70170_p.func_180495_p(blockPos.func_177982_a(0, -depth, 0)).func_177230_c().func_176200_f(this.field_70170_p, blockPos.func_177982_a(0, -depth, 0)))
+				while(this.field_70170_p.func_180495_p(blockPos.func_177982_a(0, -depth, 0)).func_177230_c().func_176200_f(this.field_70170_p, blockPos.func_177982_a(0, -depth, 0)))
 				{
+					// It stops at the bottom of the world, below which every position reads as air.
+					if(this.field_70170_p.func_189509_E(blockPos.func_177982_a(0, -depth, 0)))
+					{
+						break;
+					}
 					this.field_70170_p.func_175698_g(blockPos.func_177982_a(0, -depth, 0));
 					depth++;
 				}
