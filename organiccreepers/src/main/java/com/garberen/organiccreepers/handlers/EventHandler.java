@@ -75,12 +75,12 @@ public class EventHandler {
 
                 double d0 = rand.nextDouble() - rand.nextDouble();
                 // Vertical component lies between 1 and 3, so centre spores always launch upward.
-                double d1 = 2.0D + (double) rand.nextDouble() - (double) rand.nextDouble();
+                double d1 = 2.0D + rand.nextDouble() - rand.nextDouble();
                 double d2 = rand.nextDouble() - rand.nextDouble();
                 // Horizontal spread adds a small upward bias, e.g. d0=0.6, d2=0.8 gives m=0.2.
-                float m = (float) MathHelper.func_76133_a(d0 * d0 + d2 * d2) * 0.2F;
+                float m = MathHelper.func_76133_a(d0 * d0 + d2 * d2) * 0.2F;
 
-                entityCreeperSpore.func_70186_c(d0, d1 + (double) m, d2, rand.nextFloat() * 2.0F, 10F);
+                entityCreeperSpore.func_70186_c(d0, d1 + m, d2, rand.nextFloat() * 2.0F, 10F);
 
                 if (!world.field_72995_K) {
                     world.func_72838_d(entityCreeperSpore);
